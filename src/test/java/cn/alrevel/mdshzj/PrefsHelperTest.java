@@ -2,8 +2,8 @@ package cn.alrevel.mdshzj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.ContextWrapper;
@@ -79,21 +79,9 @@ public class PrefsHelperTest {
 		helper.setCurrentPlayTryCountHasNet("");
 		helper.setCurrentPlayTryCountNoHasNet("two");
 		helper.setActivateNums("2.0");
-		try {
-			helper.getCurrentPlayTryCountHasNet();
-			fail();
-		} catch (NumberFormatException expected) {
-		}
-		try {
-			helper.getCurrentPlayTryCountNoHasNet();
-			fail();
-		} catch (NumberFormatException expected) {
-		}
-		try {
-			helper.getActivateNums();
-			fail();
-		} catch (NumberFormatException expected) {
-		}
+		assertThrows(NumberFormatException.class, helper::getCurrentPlayTryCountHasNet);
+		assertThrows(NumberFormatException.class, helper::getCurrentPlayTryCountNoHasNet);
+		assertThrows(NumberFormatException.class, helper::getActivateNums);
 	}
 
 	@Test
